@@ -11,8 +11,6 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.microbanking.MoboScanApplication;
 import com.nornerix.microbanking.R;
@@ -34,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class InAppWebviewActivity extends AppCompatActivity implements WebViewContract.View {
+public class InAppWebviewActivity extends BaseActivity implements WebViewContract.View {
     ActivityInAppWebviewBinding binding;
     public static String HAS_TOKEN_VERIFICATION = "hasTokenVerification";
     boolean hasToken;
@@ -158,7 +156,7 @@ public class InAppWebviewActivity extends AppCompatActivity implements WebViewCo
                 public void onDismiss(DialogInterface dialogInterface) {
                     try {
                         dialogInterface.dismiss();
-                        ((BaseActivity) getApplicationContext()).showLockScreen(this.getClass().getSimpleName());
+                        showLockScreen(this.getClass().getSimpleName());
 
                     } catch (Exception e) {
                         e.printStackTrace();
