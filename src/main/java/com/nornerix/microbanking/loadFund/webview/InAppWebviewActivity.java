@@ -54,7 +54,7 @@ public class InAppWebviewActivity extends BaseActivity implements WebViewContrac
 
         preferences = new TmkSharedPreferences(getApplicationContext());
         presenter = new WebViewPresenter(this, daoSession, preferences);
-        frameLayout = (FrameLayout) findViewById(R.id.flNotification);
+        frameLayout = findViewById(R.id.flNotification);
         frameLayout.setVisibility(View.INVISIBLE);
 
         ImageView arrowBack = findViewById(R.id.arrow_back);
